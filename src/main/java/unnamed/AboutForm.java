@@ -62,10 +62,9 @@ implements CommandListener
                 {
                   try
                   {
-                    // destroyApp already calls notifyDestroyed through exit, so the platform is
-                    // told twice.
+                    // destroyApp tells the platform through exit; a second notifyDestroyed would
+                    // destroy the phone's launcher in its place.
                     app.destroyApp(false);
-                    app.notifyDestroyed();
                   } catch (Exception ex) { }
                 }
     }
