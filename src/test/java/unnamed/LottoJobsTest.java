@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.melvoNex.Lotto.Main;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
@@ -54,7 +56,7 @@ public class LottoJobsTest
             Command c = ((CommandUI) commands.elementAt(i)).getCommand();
             if (c.getLabel().equals(label))
             {
-                ((javax.microedition.lcdui.CommandListener) screen).commandAction(c, screen);
+                ((CommandListener) screen).commandAction(c, screen);
                 return;
             }
         }
@@ -72,11 +74,16 @@ public class LottoJobsTest
         return menu;
     }
 
+    private LotteryMenu keyToMenu()
+    {
+        ((SplashCanvas) current(SplashCanvas.class)).keyPressed(-5);
+        return menu(current(LotteryMenu.class));
+    }
+
     @Test
     public void startKeyOrTapLeadsToMenu()
     {
-        ((SplashCanvas) current(SplashCanvas.class)).keyPressed(-5);
-        menu(current(LotteryMenu.class));
+        keyToMenu();
 
         startMidlet();
         ((SplashCanvas) current(SplashCanvas.class)).pointerPressed(10, 10);
@@ -95,8 +102,7 @@ public class LottoJobsTest
     @Test
     public void selectWritesEachLotteryDrawIntoTitle()
     {
-        ((SplashCanvas) current(SplashCanvas.class)).keyPressed(-5);
-        LotteryMenu menu = menu(current(LotteryMenu.class));
+        LotteryMenu menu = keyToMenu();
         // Picks and pool size by entry; a pool of 0 marks the digit games, 0 to 9 with repeats.
         int[][] games = {{6, 49}, {7, 47}, {6, 49}, {6, 45}, {4, 77}, {3, 0}, {4, 0}, {7, 0}};
         for (int index = 0; index < games.length; index++)
@@ -125,8 +131,7 @@ public class LottoJobsTest
     @Test
     public void aboutOpensAndBackReturnsToMenu()
     {
-        ((SplashCanvas) current(SplashCanvas.class)).keyPressed(-5);
-        LotteryMenu menu = menu(current(LotteryMenu.class));
+        LotteryMenu menu = keyToMenu();
         fire("About");
         AboutForm about = (AboutForm) current(AboutForm.class);
         assertEquals("About", about.getTitle());
@@ -138,8 +143,7 @@ public class LottoJobsTest
     @Test
     public void exitEndsMidletAndPauseResumeKeepsScreen() throws Exception
     {
-        ((SplashCanvas) current(SplashCanvas.class)).keyPressed(-5);
-        LotteryMenu menu = menu(current(LotteryMenu.class));
+        LotteryMenu menu = keyToMenu();
         MIDletAccess access = MIDletBridge.getMIDletAccess(app);
         Display display = app.display;
         access.pauseApp();
@@ -150,7 +154,7 @@ public class LottoJobsTest
         fire("About");
         current(AboutForm.class);
         fire("Exit");
-        assertEquals(null, MIDletBridge.getMIDletContext(app));
+        assertNull(MIDletBridge.getMIDletContext(app));
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
     }
 }
