@@ -61,7 +61,7 @@ implements CommandListener
 
     public final void commandAction (Command c, Displayable d)
     {
-        if (c == selectCommand)
+        if (c == selectCommand || c == SELECT_COMMAND)
         {
           LotteryDraw draw = null;
           // Cases follow the order of entries appended in the constructor.

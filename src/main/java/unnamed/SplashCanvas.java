@@ -36,6 +36,9 @@ extends Canvas
     {
         int w = getWidth();
         int h = getHeight();
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, w, h);
+        g.setColor(0x000000);
 
         if (splash == null)
             try
