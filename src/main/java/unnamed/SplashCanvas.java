@@ -80,7 +80,7 @@ extends Canvas
       timer.schedule(new TimerTask(){
            public final void run ()
            {
-             dismiss(SplashCanvas.this );
+             dismiss();
            }
          },5000L);
     }
@@ -89,9 +89,5 @@ extends Canvas
         // Cancelling drops the pending task so the switch happens only once.
         timer.cancel();
         display.setCurrent(nextScreen);
-    }
-    public static void dismiss(SplashCanvas canvas)
-    {
-        canvas.dismiss();
     }
 }
