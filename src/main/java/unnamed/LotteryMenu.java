@@ -43,12 +43,12 @@ implements CommandListener
 
         // Names must match the images by position, and this order sets the index tested in
         // commandAction.
-        String lotos[] = new String[] {
+        String names[] = new String[] {
                     "6/49","Super 7","Ontario 49","Lottario",
                     "PayDay","Pick 3", "Pick 4", "Encore"};
 
           for (int index = 0; index < images.length; index++)
-            append(lotos[index], images[index]);
+            append(names[index], images[index]);
       } catch (IOException exception)
         {
             // One missing logo fails the whole menu, not just its entry.
